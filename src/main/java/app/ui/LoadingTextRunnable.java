@@ -18,7 +18,7 @@ public class LoadingTextRunnable implements Runnable {
             activity.progress = 50;
             activity.progressText.setText("Loading " + activity.progress + "%");
         } else {
-            if (activity.progress > 50) {
+            if (activity.progress >= 50) {
                 activity.progress = 50;
             } else {
                 activity.progress++;

@@ -81,7 +81,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         if (items.get(position) instanceof c.b.b.b.a.w.k) {
             c.b.b.b.a.w.k getNativeAd = (c.b.b.b.a.w.k) items.get(position);
             // Looks the template up in the whole activity, not in the holder's view. context must

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's ad error (obfuscated name); no ad service is rebuilt.
+package c.b.b.b.a;
+
+public class a_2 {
+
+    public final String message;
+
+    public a_2(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's load error (obfuscated name), an ad error.
+package c.b.b.b.a;
+
+public class m extends a_2 {
+
+    public m(String message) {
+        super(message);
+    }
+}
