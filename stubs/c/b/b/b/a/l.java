@@ -5,13 +5,11 @@ import android.content.Context;
 
 public class l {
 
-    public final Context context;
     public final String adUnitId;
     public c_2 listener = new c_2();
     public boolean loaded;
 
     public l(Context context, String adUnitId) {
-        this.context = context;
         this.adUnitId = adUnitId;
     }
 

@@ -12,14 +12,11 @@ import c.b.b.b.a.w.k;
 
 public class TemplateView extends FrameLayout {
 
-    public k nativeAd;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(k nativeAd) {
-        this.nativeAd = nativeAd;
         removeAllViews();
         TextView ad = new TextView(getContext());
         ad.setText("Ad");
