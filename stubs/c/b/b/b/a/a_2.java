@@ -2,10 +2,4 @@
 package c.b.b.b.a;
 
 public class a_2 {
-
-    public final String message;
-
-    public a_2(String message) {
-        this.message = message;
-    }
 }

@@ -17,7 +17,7 @@ public class l {
     public void b(e request) {
         e.later(() -> {
             if (adUnitId.isEmpty()) {
-                listener.u(new m("No ad unit id"));
+                listener.u(new m());
             } else {
                 loaded = true;
                 listener.A();

@@ -2,8 +2,4 @@
 package c.b.b.b.a;
 
 public class m extends a_2 {
-
-    public m(String message) {
-        super(message);
-    }
 }

@@ -30,7 +30,7 @@ public class AdView extends FrameLayout {
     /** Loads: filled when an ad unit id is set, left empty when it is not. */
     public void b(e request) {
         e.later(() -> {
-            if (adUnitId != null && !adUnitId.isEmpty()) {
+            if (!adUnitId.isEmpty()) {
                 float density = getResources().getDisplayMetrics().density;
                 TextView ad = new TextView(getContext());
                 ad.setText("Ad");

@@ -16,7 +16,7 @@ public class a_2 {
     public static void a(Context context, String adUnitId, e request, a_3 callback) {
         e.later(() -> {
             if (adUnitId.isEmpty()) {
-                callback.a(new m("No ad unit id"));
+                callback.a(new m());
             } else {
                 callback.b(new a_2());
             }
@@ -26,7 +26,7 @@ public class a_2 {
     /** Shows once: shown at once, dismissed later; a second show fails. */
     public void b(Activity activity, k callback) {
         if (shown) {
-            callback.b(new c.b.b.b.a.a_2("The ad has already been shown"));
+            callback.b(new c.b.b.b.a.a_2());
             return;
         }
         shown = true;

@@ -37,7 +37,7 @@ public class vk2 {
 
     /** Filled when an ad unit id is set, failed with error code 3 (no fill) when it is empty. */
     public void L1(pm2 request, int count) throws RemoteException {
-        if (adUnitId == null || adUnitId.isEmpty()) {
+        if (adUnitId.isEmpty()) {
             e.later(() -> errorListener.listener.s(3), e.LOAD_MILLIS);
             return;
         }
