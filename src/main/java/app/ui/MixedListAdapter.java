@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -84,9 +83,8 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int position = holder.getAdapterPosition();
         if (items.get(position) instanceof c.b.b.b.a.w.k) {
             c.b.b.b.a.w.k getNativeAd = (c.b.b.b.a.w.k) items.get(position);
-            // Looks the template up in the whole activity, not in the holder's view. context must
-            // be an Activity, or the cast throws.
-            TemplateView context = ((Activity) this.context).findViewById(R.id.my_template);
+            // Looks the template up in the holder's own row.
+            TemplateView context = holder.itemView.findViewById(R.id.my_template);
             try {
                 context.setNativeAd(getNativeAd);
             } catch (Exception e) {

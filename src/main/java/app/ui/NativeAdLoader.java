@@ -57,7 +57,7 @@ public class NativeAdLoader
 
         float density  = outMetrics.density;
 
-        float adWidthPixels = MainActivity.adContainer.getWidth();
+        float adWidthPixels = MainActivity.adContainer != null ? MainActivity.adContainer.getWidth() : 0;
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0) {
@@ -85,6 +85,7 @@ public class NativeAdLoader
                 for (int i = 0; i < MainActivity.items.size(); i++) {
                     if (MainActivity.items.get(i) instanceof c.b.b.b.a.w.k) {
                         MainActivity.items.remove(i);
+                        i--;
                     }
                 }
             }
@@ -154,6 +155,7 @@ public class NativeAdLoader
             builtLoader = new c.b.b.b.a.d_2(context, loaderBuilder.Z5());
         } catch (RemoteException e) {
             c.b.b.b.a.y.a_2.i2("Failed to build AdLoader.", e);
+            return;
         }
         adLoader = builtLoader;
 
@@ -174,14 +176,15 @@ public class NativeAdLoader
     }
 
     /**
-     * Does nothing while nativeAds is empty. adInterval is items.size() / 15 with integer
-     * division, so 60 items give 4.
+     * Does nothing while nativeAds is empty. Ads merged before are taken out first. adInterval is
+     * items.size() / 15 with integer division, at least 1, so 60 items give 4.
      */
     public void mergeAds() {
         if (MainActivity.nativeAds.size() <= 0) {
             return;
         }
-        int adInterval = (int) MainActivity.items.size() / (int) 15;
+        MainActivity.items.removeAll(MainActivity.nativeAds);
+        int adInterval = Math.max(1, (int) MainActivity.items.size() / (int) 15);
 
         // Pads nativeAds up to adInterval entries by reusing entries 0 to 4 in turn. For example,
         // 2 ads and adInterval 4 give ads 0, 1, 0, 1.

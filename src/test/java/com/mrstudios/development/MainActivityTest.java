@@ -2,7 +2,6 @@ package com.mrstudios.development;
 
 import static com.mrstudios.development.SplashActivityTest.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,24 +126,37 @@ public class MainActivityTest {
         assertEquals(1, main.adapter.itemsSinceAd);
     }
 
-    @Test
-    public void nativeAdsAreSpreadThroughTheGridAndReloadingTakesThemOut() throws Exception {
-        MainActivity main = startMain();
-        idle(2000);
+    static List<Integer> adPositions() {
         List<Integer> adPositions = new ArrayList<>();
         for (int i = 0; i < MainActivity.items.size(); i++) {
             if (MainActivity.items.get(i) instanceof c.b.b.b.a.w.k) {
                 adPositions.add(i);
             }
         }
-        assertEquals(Arrays.asList(1, 5, 7, 9, 11), adPositions);
-        TemplateView template = tile(main, 1).findViewById(R.id.my_template);
-        assertEquals("Ad", ((TextView) template.getChildAt(0)).getText().toString());
+        return adPositions;
+    }
+
+    @Test
+    public void nativeAdsAreSpreadThroughTheGridAndReloadingTakesThemOut() throws Exception {
+        MainActivity main = startMain();
+        idle(1200);
+        // One ad fails while the rest load: the merge after 3 s comes after the last ad's merge.
+        main.nativeAdLoader.adLoader.b.errorListener.listener.s(3);
+        idle(4000);
+        assertEquals(Arrays.asList(1, 5, 7, 9, 11), adPositions());
+        // Scrolled so that the rows of both first ads show.
+        ((RecyclerView) main.findViewById(R.id.grid)).scrollBy(0, 100);
+        for (int position : new int[] {1, 5}) {
+            TemplateView template = tile(main, position).findViewById(R.id.my_template);
+            assertEquals("Ad", ((TextView) template.getChildAt(0)).getText().toString());
+        }
 
         main.nativeAdLoader.loadAds(false);
-        for (Object item : MainActivity.items) {
-            assertFalse(item instanceof c.b.b.b.a.w.k);
-        }
+        assertEquals(Arrays.asList(), adPositions());
+
+        MainActivity.items.subList(5, MainActivity.items.size()).clear();
+        main.nativeAdLoader.mergeAds();
+        assertEquals(Arrays.asList(1, 5, 7), adPositions());
     }
 
     @Test
@@ -155,6 +167,10 @@ public class MainActivityTest {
         float density = main.getResources().getDisplayMetrics().density;
         assertEquals((int) (MainActivity.adContainer.getWidth() / density), banner.adSize.width);
         assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
+
+        MainActivity.adContainer = null;
+        main.nativeAdLoader.setupAdView();
+        assertEquals((int) (main.getResources().getDisplayMetrics().widthPixels / density), banner.adSize.width);
     }
 
     @Test
