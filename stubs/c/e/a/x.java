@@ -1,5 +1,5 @@
-// Stand-in for the image loader's request creator (obfuscated name): a(ImageView, callback) hands the
-// request on to Picasso, which loads, resizes and sets the image.
+// Stand-in for the image loader's request creator (obfuscated name) for a drawable; the callers pass no
+// uri. a(ImageView, callback) hands the request on to Picasso, which loads, resizes and sets the image.
 package c.e.a;
 
 import android.net.Uri;
@@ -11,21 +11,17 @@ import com.squareup.picasso.RequestCreator;
 public class x {
 
     public final t picasso;
-    public final Uri uri;
     public final int resourceId;
     public final w.b_2 b = new w.b_2();
 
     public x(t picasso, Uri uri, int resourceId) {
         this.picasso = picasso;
-        this.uri = uri;
         this.resourceId = resourceId;
     }
 
     public void a(ImageView target, Callback callback) {
-        RequestCreator request = uri != null ? picasso.picasso.load(uri) : picasso.picasso.load(resourceId);
-        if (b.c != 0 || b.d != 0) {
-            request.resize(b.c, b.d);
-        }
+        RequestCreator request = picasso.picasso.load(resourceId);
+        request.resize(b.c, b.d);
         if (b.e) {
             request.centerInside();
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 public class l {
 
     public final String adUnitId;
-    public c_2 listener = new c_2();
+    public c_2 listener;
     public boolean loaded;
 
     public l(Context context, String adUnitId) {
