@@ -16,10 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.t;
-import c.e.a.x;
-
 import com.mrstudios.howtodrawanime.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -72,18 +70,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final AppItem feedItem = (AppItem) items.get(position);
         String image = feedItem.imageName;
 
-        // getIdentifier returns 0 when no drawable has this name. The throw below then skips the
-        // load, and the image view is left as it is.
+        // getIdentifier returns 0 when no drawable has this name. Picasso's load then throws, and
+        // the image view is left as it is.
         int imgId = context.getResources().getIdentifier(image, "drawable", context.getPackageName());
 
         try {
-            t picasso = t.e(context);
-            if (imgId == 0) {
-                throw new IllegalArgumentException("Resource ID must not be zero.");
-            }
-            x request = new x(picasso, null, imgId);
-            request.b.a((int)(screenWidth / 2), (int)(screenWidth / 2));
-            request.a(imageHolder.image, null);
+            Picasso.with(context).load(imgId).resize(screenWidth / 2, screenWidth / 2).into(imageHolder.image);
         } catch (Exception e) {
             // do nothing
         }

@@ -14,14 +14,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.t;
-import c.e.a.w;
-import c.e.a.x;
-
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mrstudios.development.ImageViewer;
 import com.mrstudios.howtodrawanime.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -104,19 +101,8 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int imgId = context.getResources().getIdentifier(image, "drawable", context.getPackageName());
 
             try {
-                t picasso = t.e(context);
-                if (imgId == 0) {
-                    throw new IllegalArgumentException("Resource ID must not be zero.");
-                }
-                x request = new x(picasso, null, imgId);
-                request.b.a((int)(screenWidth / 2), (int)(screenWidth / 2));
-                w.b_2 requestBuilder = request.b;
-                if (requestBuilder.d == 0 && requestBuilder.c == 0) {
-                    throw new IllegalStateException("onlyScaleDown can not be applied without resize");
-                }
-                requestBuilder.f = true;
-                requestBuilder.e = true;
-                request.a(imageHolder.image, null);
+                Picasso.with(context).load(imgId).resize(screenWidth / 2, screenWidth / 2).onlyScaleDown().centerInside()
+                        .into(imageHolder.image);
             } catch (Exception e) {
                 // do nothing
             }
