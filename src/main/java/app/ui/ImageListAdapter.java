@@ -118,7 +118,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             image = view.findViewById(R.id.img_android);
             title = view.findViewById(R.id.tv_android);
 
-            image.setLayoutParams(new LinearLayout.LayoutParams((int)(screenWidth / 2), (int)(screenWidth / 2)));
+            image.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 2, screenWidth / 2));
             // CENTER applies no scaling and centres the image inside the square.
             image.setScaleType(ImageView.ScaleType.CENTER);
         }

@@ -127,8 +127,8 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The interstitial path needs the item's showAds to be true and itemsSinceAd
                     // to have reached adInterval. With showAds true, clicks 1 to 4 raise
                     // itemsSinceAd from 1 to 5, and the fifth click takes this branch.
-                    if ((Boolean.valueOf(((ImageItem) items.get(position)).showAds) &&
-                            itemsSinceAd >= adInterval)) {
+                    if (((ImageItem) items.get(position)).showAds &&
+                            itemsSinceAd >= adInterval) {
 
                         ConnectivityManager conMgr = (ConnectivityManager) MixedListAdapter.this.context
                                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -151,7 +151,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         } else {
                             itemsSinceAd += 1;
                         }
-                    } else if (Boolean.valueOf(((ImageItem) items.get(position)).showAds) ||
+                    } else if (((ImageItem) items.get(position)).showAds ||
                             itemsSinceAd > adInterval) {
                         context.startActivity(i);
                         itemsSinceAd += 1;
@@ -179,7 +179,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             image = view.findViewById(R.id.img_android);
             title = view.findViewById(R.id.tv_android);
 
-            image.setLayoutParams(new LinearLayout.LayoutParams((int)(screenWidth / 2), (int)(screenWidth / 2)));
+            image.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 2, screenWidth / 2));
             image.setDrawingCacheEnabled(true);
             image.setDrawingCacheQuality(ImageView.DRAWING_CACHE_QUALITY_LOW);
         }

@@ -184,7 +184,7 @@ public class NativeAdLoader
             return;
         }
         MainActivity.items.removeAll(MainActivity.nativeAds);
-        int adInterval = Math.max(1, (int) MainActivity.items.size() / (int) 15);
+        int adInterval = Math.max(1, MainActivity.items.size() / 15);
 
         // Pads nativeAds up to adInterval entries by reusing entries 0 to 4 in turn. For example,
         // 2 ads and adInterval 4 give ads 0, 1, 0, 1.
