@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 
 import c.b.b.b.e.a.bj2;
 import c.b.b.b.e.a.ck2;
@@ -15,7 +14,6 @@ import c.b.b.b.e.a.jj2;
 import c.b.b.b.e.a.pm2;
 import c.b.b.b.e.a.sm2;
 import c.b.b.b.e.a.ta;
-import c.b.b.b.e.a.vj2;
 import c.b.b.b.e.a.vk2;
 
 import com.google.android.gms.ads.AdView;
@@ -51,9 +49,8 @@ public class NativeAdLoader
             MainActivity.adContainer.addView(adView);
         }
 
-        Display display = MainActivity.display;
         DisplayMetrics outMetrics = new DisplayMetrics();
-        display.getMetrics(outMetrics);
+        MainActivity.display.getMetrics(outMetrics);
 
         float density  = outMetrics.density;
 
@@ -69,9 +66,7 @@ public class NativeAdLoader
         int adWidth = (int) (adWidthPixels / density);
         c.b.b.b.a.f adSize = c.b.b.b.a.f.a(context, adWidth);
         adView.setAdSize(adSize);
-        c.b.b.b.a.e.a_2 builder = new c.b.b.b.a.e.a_2();
-        c.b.b.b.a.e adRequest = new c.b.b.b.a.e(builder);
-        adView.b(adRequest);
+        adView.b(new c.b.b.b.a.e(new c.b.b.b.a.e.a_2()));
     }
 
     /**
@@ -91,11 +86,8 @@ public class NativeAdLoader
             }
         }
 
-        Context context = this.context;
         c.b.b.b.a.y.a_2.j(context, "context cannot be null");
-        vj2 clientFactory = hk2.j.b;
-        ta adapterCreator = new ta();
-        vk2 loaderBuilder = new ck2(clientFactory, context, MainActivity.nativeAdUnitId, adapterCreator).b(context, false);
+        vk2 loaderBuilder = new ck2(hk2.j.b, context, MainActivity.nativeAdUnitId, new ta()).b(context, false);
         try {
             loaderBuilder.P5(new i5(new c.b.b.b.a.w.k.a_2() {
                 @Override
@@ -150,21 +142,18 @@ public class NativeAdLoader
         } catch (RemoteException e) {
             c.b.b.b.a.y.a_2.n2("Failed to set AdListener.", e);
         }
-        c.b.b.b.a.d_2 builtLoader = null;
         try {
-            builtLoader = new c.b.b.b.a.d_2(context, loaderBuilder.Z5());
+            adLoader = new c.b.b.b.a.d_2(context, loaderBuilder.Z5());
         } catch (RemoteException e) {
             c.b.b.b.a.y.a_2.i2("Failed to build AdLoader.", e);
             return;
         }
-        adLoader = builtLoader;
 
         sm2 requestBuilder = new sm2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         pm2 adRequest = new pm2(requestBuilder);
-        c.b.b.b.a.d_2 loader = builtLoader;
         try {
-            loader.b.L1(jj2.a(loader.a, adRequest), 5);
+            adLoader.b.L1(jj2.a(adLoader.a, adRequest), 5);
         } catch (RemoteException e) {
             c.b.b.b.a.y.a_2.i2("Failed to load ads.", e);
         }
