@@ -14,10 +14,9 @@ public class LoadingCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        // l is the time remaining, so a 10 s timer maps onto 0 to 50. For example, 6000 ms left
-        // gives (10000 - 6000) / 200 = 20.
-        activity.progress = (10000-l) / 200;
+    public void onTick(long millisUntilFinished) {
+        // A 10 s timer maps onto 0 to 50. For example, 6000 ms left gives (10000 - 6000) / 200 = 20.
+        activity.progress = (10000-millisUntilFinished) / 200;
         if (activity.progress > 50) {
             activity.progress = 50;
         }

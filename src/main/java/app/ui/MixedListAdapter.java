@@ -79,13 +79,13 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         int position = holder.getAdapterPosition();
         if (items.get(position) instanceof c.b.b.b.a.w.k) {
-            c.b.b.b.a.w.k getNativeAd = (c.b.b.b.a.w.k) items.get(position);
+            c.b.b.b.a.w.k nativeAd = (c.b.b.b.a.w.k) items.get(position);
             // Looks the template up in the holder's own row.
-            TemplateView context = holder.itemView.findViewById(R.id.my_template);
+            TemplateView template = holder.itemView.findViewById(R.id.my_template);
             try {
-                context.setNativeAd(getNativeAd);
+                template.setNativeAd(nativeAd);
             } catch (Exception e) {
-                System.out.println("CONTEXT = " + context);
+                System.out.println("CONTEXT = " + template);
             }
         }
     }
