@@ -75,9 +75,9 @@ public class ColorCycleRunnable implements Runnable {
         // parseColor needs #AARRGGBB, so every part must be exactly two hex digits or it throws
         // IllegalArgumentException.
         activity.backgroundView.setBackgroundColor(
-                Color.parseColor("#" + activity.alphaHex + ""
-                        + activity.redHex + ""
-                        + activity.greenHex + ""
+                Color.parseColor("#" + activity.alphaHex
+                        + activity.redHex
+                        + activity.greenHex
                         + activity.blueHex));
         // Reposts itself every 1 ms until removed from handler. One full cycle takes about 1,530
         // runs.
